@@ -1,0 +1,98 @@
+package cat.barca.OrariMensaEsuPadova.Menu;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import cat.barca.OrariMensaEsuPadova.R;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+/**
+ * Downloads one Forcellini menu page in the background and shows only its dish list, or its closed
+ * notice, in a WebView.
+ */
+public class MenuForcelliniFragment extends Fragment {
+
+	public static final String MENU_MENSA_FORCELLINI = "menu_forcellini";
+	WebView webView;
+	View progBar;
+	
+	public MenuForcelliniFragment(){
+		
+	}
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.menu_fragment_layout, container, false);
+		progBar = rootView.findViewById(R.id.menuProgressBar);
+		
+		webView = (WebView) rootView.findViewById(R.id.menuWebView);
+		
+		int pos = getArguments().getInt(MENU_MENSA_FORCELLINI, 0);
+		// pos indexes R.array.menu_link_forcellini, so it must be less than that array's length.
+		String[] menuForcellini = getResources().getStringArray(R.array.menu_link_forcellini);
+		
+		new DownloadMenuOnBackground().execute(menuForcellini[pos]);
+		
+		return rootView;
+	}
+	
+	
+
+	private class DownloadMenuOnBackground extends AsyncTask<String, Void, String>{
+
+		@Override
+		protected String doInBackground(String... params) {
+				String str = "";
+				try {
+					Document doc = Jsoup.connect(params[0])
+														.timeout(7000).get();
+					// The page has either div#elencopiatti, shown after the first h1 as a heading,
+					// or div#testomensachiusa. If it has neither, a short error paragraph is
+					// shown.
+					Element p = doc.select("div#elencopiatti").first();
+					if(p != null){
+						Element nomeMensa = doc.getElementsByTag("h1").first();
+						str = nomeMensa.outerHtml();
+						str += p.outerHtml();
+					}else{
+						Element youRRet = doc.select("div#testomensachiusa").first();
+						if(youRRet != null)
+							str += youRRet.outerHtml();
+						else
+							str = "<p>Errore nel caricare il  Men&ugrave; </p>";
+					}
+						
+					
+				} catch (IOException e) {
+					e.printStackTrace();
+					// A network failure returns readable error text instead of an empty string.
+					return "Connection Error !!!!!!!";
+				}
+				 
+				return str;
+
+		}
+		@Override
+		protected void onPostExecute(String result) {
+			// Wraps the fragment in minimal HTML. The progress bar is hidden once the load is
+			// started.
+			String data = "<html>" + "<head>"
+					+ "<body>"
+					+ result
+					+ "</body></head></html>";
+			webView.loadDataWithBaseURL("", data, "text/html", "UTF-8", "");
+			progBar.setVisibility(View.GONE);
+		}
+	}
+	
+}
