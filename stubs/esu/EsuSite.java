@@ -19,8 +19,7 @@ public class EsuSite {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", exchange -> {
 			URI uri = exchange.getRequestURI();
-			String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
-			File page = new File(new File(folder, host), uri.getPath());
+			File page = new File(new File(folder, uri.getHost()), uri.getPath());
 			boolean found = page.isFile();
 			byte[] body = found ? Files.readAllBytes(page.toPath()) : "Not found".getBytes("UTF-8");
 			exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
