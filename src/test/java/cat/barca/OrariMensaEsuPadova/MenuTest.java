@@ -29,8 +29,8 @@ public class MenuTest {
 		InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
 	}
 
-	/** From the app's start: the left button, then the day; returns the menu screen it starts. */
-	private LoadMenuDataActivity open(int button, String mensa, int day) {
+	/** From the app's start: the left button, then the day; menu is the screen it starts. */
+	private void open(int button, String mensa, int day) {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		main.findViewById(button).performClick();
 		TestSite.settle(main);
@@ -47,7 +47,6 @@ public class MenuTest {
 		assertEquals(day, intent.getIntExtra("list_post", -1));
 		menu = Robolectric.buildActivity(LoadMenuDataActivity.class, intent).setup().get();
 		assertEquals("Menù " + mensa, menu.getSupportActionBar().getTitle());
-		return menu;
 	}
 
 	private String shown() throws InterruptedException {
