@@ -65,7 +65,8 @@ public class OrariMense extends Activity {
 	
 	/**
 	 * Keeps only the div#obj-risto-box block, cleaned with the relaxed whitelist. The wait is
-	 * bounded by a 7000 ms timeout, and an IOException returns the connection error text.
+	 * bounded by a 7000 ms timeout, and an IOException or a page without the block returns the
+	 * connection error text.
 	 */
 	public String downloadJsoup(String url){
 		String res = "Connection Error !!!!!!!";
@@ -78,10 +79,12 @@ public class OrariMense extends Activity {
 				String src = elm.attr("abs:src");
 				elm.attr("src", src);
 			}
-			res = "<html>" + "<head>"
-					+ "<body>"
-					+ Jsoup.clean(doc.select("div#obj-risto-box").first().outerHtml(), url, Whitelist.relaxed())
-					+ "</body></head></html>";
+			Element box = doc.select("div#obj-risto-box").first();
+			if(box != null)
+				res = "<html>" + "<head>"
+						+ "<body>"
+						+ Jsoup.clean(box.outerHtml(), url, Whitelist.relaxed())
+						+ "</body></head></html>";
 			
 		} catch (IOException e) {
 			

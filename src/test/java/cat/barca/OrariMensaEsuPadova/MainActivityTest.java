@@ -75,11 +75,17 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void dailyHoursShowTheErrorWhenTheSiteIsUnreachable() throws Exception {
+	public void dailyHoursShowTheErrorWhenTheSiteIsUnreachableOrLacksTheBox() throws Exception {
 		TestSite.unreachable();
 		activity.findViewById(R.id.leftBtnGiornalioro).performClick();
 		TestSite.settle(activity);
 		String html = TestSite.shown((WebView) activity.findViewById(R.id.giornalieroWebView));
+		assertEquals("Connection Error !!!", html);
+
+		TestSite.maintenance();
+		activity.findViewById(R.id.leftBtnGiornalioro).performClick();
+		TestSite.settle(activity);
+		html = TestSite.shown((WebView) activity.findViewById(R.id.giornalieroWebView));
 		assertEquals("Connection Error !!!", html);
 	}
 

@@ -45,5 +45,12 @@ public class OrariMenseTest {
 		activity.findViewById(R.id.btnGiornaliero).performClick();
 		TestSite.await(() -> shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("Connection"));
 		assertEquals("Connection Error !!!!!!!", shadowOf(web).getLastLoadDataWithBaseURL().data);
+
+		Object before = shadowOf(web).getLastLoadDataWithBaseURL();
+		TestSite.maintenance();
+		activity.findViewById(R.id.btnGiornaliero).performClick();
+		TestSite.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != before);
+		assertNotSame(before, shadowOf(web).getLastLoadDataWithBaseURL());
+		assertEquals("Connection Error !!!!!!!", shadowOf(web).getLastLoadDataWithBaseURL().data);
 	}
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,15 @@ final class TestSite {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
 		}
+	}
+
+	/** Points the proxy at a site whose daily page is a maintenance page, without div#obj-risto-box. */
+	static void maintenance() throws Exception {
+		File folder = Files.createTempDirectory("esu").toFile();
+		File page = new File(folder, "www.esu.pd.it/it/Pagine/default.aspx");
+		page.getParentFile().mkdirs();
+		Files.write(page.toPath(), "<html><body><h1>Sito in manutenzione</h1></body></html>".getBytes("UTF-8"));
+		System.setProperty("http.proxyPort", String.valueOf(EsuSite.start(folder, 0).getAddress().getPort()));
 	}
 
 	/** Runs the main looper until done holds: AsyncTask results wait for it. */

@@ -40,8 +40,8 @@ public class GiornalieroFragment extends Fragment{
 
         @Override
         protected String doInBackground(String... params) {
-            // This is returned if the download throws IOException, so the WebView shows this text
-            // instead of the menu.
+            // This is returned if the download throws IOException or the page lacks div#obj-risto-box,
+            // so the WebView shows this text instead of the menu.
             String html = "Connection Error !!!";
             try {
                 // The timeout is 7000 ms, so a stalled connection ends after 7 seconds.
@@ -58,7 +58,9 @@ public class GiornalieroFragment extends Fragment{
                     img_src.attr("src", src);
                 }
                 
-                html = "<html><head><body>" + doc.select("div#obj-risto-box").first().outerHtml() + "</body></head></html>";
+                Element box = doc.select("div#obj-risto-box").first();
+                if (box != null)
+                    html = "<html><head><body>" + box.outerHtml() + "</body></head></html>";
                
             }
             catch (IOException e) {
