@@ -65,7 +65,7 @@ public class MainActivity extends ActionBarActivity
 		// Only on a fresh start. After recreation the fragment manager restores the content
 		// fragment, and a new one would replace it and send a second analytics event.
 		if(savedInstanceState == null){
-			selctItem(0);
+			selectItem(0);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class MainActivity extends ActionBarActivity
 	 * Positions match the left buttons: 0 daily hours, 1 monthly hours, 2 Forcellini menu, 3
 	 * Murialdo menu, 4 queue wait. Any other value does nothing.
 	 */
-	private void selctItem(int position) {
+	private void selectItem(int position) {
 		switch(position){
 		case 0:
 			getSupportFragmentManager()
@@ -215,7 +215,7 @@ public class MainActivity extends ActionBarActivity
 
 	@Override
 	public void onLeftMensaClickListener(int pos) {
-		selctItem(pos);
+		selectItem(pos);
 		mSlidingLayout.closePane();
 		
 	}

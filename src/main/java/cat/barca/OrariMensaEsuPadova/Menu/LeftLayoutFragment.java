@@ -15,7 +15,7 @@ import cat.barca.OrariMensaEsuPadova.R;
 
 /**
  * Left pane with one button per section. Each click sends a fixed position, 0 to 4, to the host
- * activity, matching the cases in MainActivity.selctItem.
+ * activity, matching the cases in MainActivity.selectItem.
  */
 public class LeftLayoutFragment extends Fragment {
 
