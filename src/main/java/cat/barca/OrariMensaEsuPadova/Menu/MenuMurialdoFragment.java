@@ -62,9 +62,9 @@ public class MenuMurialdoFragment extends Fragment {
 					str = nomeMensa.outerHtml();
 					str += p.outerHtml();
 				}else{
-					Element youRRet = doc.select("div#testomensachiusa").first();
-					if(youRRet != null)
-						str += youRRet.outerHtml();
+					Element mensaChiusa = doc.select("div#testomensachiusa").first();
+					if(mensaChiusa != null)
+						str += mensaChiusa.outerHtml();
 					else
 						str = "<p>Errore nel caricare il  Men&ugrave; </p>";
 				}
