@@ -28,7 +28,7 @@ public class GiornalieroFragment extends Fragment{
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	             Bundle savedInstanceState) {
 	      	View rootView = inflater.inflate(R.layout.giornaliero_fragment_layout, container, false);
-	      	bar = (View) rootView.findViewById(R.id.giornalieroProgressBar1);
+	      	bar = rootView.findViewById(R.id.giornalieroProgressBar1);
 	      	webView = (WebView) rootView.findViewById(R.id.giornalieroWebView);
 	      	// The download runs on a background thread. onPostExecute then runs on the UI thread,
 	      	// where the views are touched.

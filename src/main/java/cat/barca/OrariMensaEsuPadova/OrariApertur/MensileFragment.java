@@ -20,7 +20,7 @@ public class MensileFragment extends Fragment{
 	             Bundle savedInstanceState) {
 	      	// This reuses the daily layout and its view IDs.
 	      	View rootView = inflater.inflate(R.layout.giornaliero_fragment_layout, container, false);
-	      	View bar = (View) rootView.findViewById(R.id.giornalieroProgressBar1);
+	      	View bar = rootView.findViewById(R.id.giornalieroProgressBar1);
 	      	WebView webView = (WebView) rootView.findViewById(R.id.giornalieroWebView);
 
 	      	WebSettings ws = webView.getSettings();
