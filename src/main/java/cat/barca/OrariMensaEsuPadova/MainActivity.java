@@ -137,7 +137,7 @@ public class MainActivity extends ActionBarActivity
 			
 			// removeOnGlobalLayoutListener exists only from API 16. Older versions have just the
 			// older name.
-			if(Build.VERSION.SDK_INT >= 16)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				mSlidingLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			else
 				mSlidingLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
